@@ -176,6 +176,7 @@ public class HyAlipayFragment extends BaseFragment implements View.OnClickListen
             returnedFromAlipay = true;
         } catch (Exception e) {
             Logger.e(e);
+            onPayFinished(9000);
         }
     }
 

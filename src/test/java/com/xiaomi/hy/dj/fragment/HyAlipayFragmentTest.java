@@ -158,4 +158,11 @@ public class HyAlipayFragmentTest {
         fragment.onQuery("9001");
         assertFinishedWith(9001);
     }
+
+    @Test
+    public void noAlipayAppEndsCheckout() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        fragment.openAlipayUri("alipays://platformapi/startapp");
+        assertFinishedWith(9000);
+    }
 }
