@@ -245,8 +245,8 @@ public class XiaoMiManager implements PlatformCommon{
 
         HeightAndWidthUtil.getScreenHeightandWidth(activity);
         ///广告container
-        mContainer = (new FrameLayout(activity));
-        FrameLayout.LayoutParams cover_layoutParams = new FrameLayout.LayoutParams(-1, -2);
+        mContainer = new FrameLayout(activity);
+        FrameLayout.LayoutParams cover_layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         mAdBanner = new MMAdBanner(activity, adName);
         mAdBanner.onCreate();
