@@ -16,7 +16,7 @@ class CheckoutKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            fragment.onPayFinished(800 + 3); // 取消支付
+            fragment.onPayFinished(803); // 取消支付
             return true;
         }
         return false;

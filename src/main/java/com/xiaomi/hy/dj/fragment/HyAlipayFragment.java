@@ -89,7 +89,7 @@ public class HyAlipayFragment extends BaseFragment implements View.OnClickListen
             AlipayManager.pay("ALIPAY", PayInfo.getUid());
             containerLayout.setVisibility(View.GONE);
         } else if (id == ResourceUtils.readId(getActivity(), "btn_iknow")) {
-            onPayFinished(800 + 2);
+            onPayFinished(802);
             containerLayout.setVisibility(View.GONE);
         } else if (id == ResourceUtils.readId(getActivity(), "btn_sure")) {
             signContract();
@@ -116,7 +116,7 @@ public class HyAlipayFragment extends BaseFragment implements View.OnClickListen
             AlipayManager.pay("ALIPAY", PayInfo.getUid());
             } else if (TextUtils.equals(PayInfo.getAssignPayment(), "ALICONTRACT")) {
                 if (data.containsKey("ALICONTRACT")) {
-                    Logger.d(LOG_TAG, "data contains " + "ALICONTRACT");
+                    Logger.d(LOG_TAG, "data contains ALICONTRACT");
                     int status = (Integer) data.get("ALICONTRACT");
                     switch (status) {
                         case 0:
@@ -133,7 +133,7 @@ public class HyAlipayFragment extends BaseFragment implements View.OnClickListen
                             break;
                     }
                 } else {
-                    Logger.d(LOG_TAG, "data not contains " + "ALICONTRACT");
+                    Logger.d(LOG_TAG, "data not contains ALICONTRACT");
                     AlipayManager.pay("ALIPAY", PayInfo.getUid());
                 }
             } else { // not supported

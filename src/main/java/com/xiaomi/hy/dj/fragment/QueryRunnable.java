@@ -19,7 +19,7 @@ class QueryRunnable implements Runnable {
             return;
         }
         int code = Integer.parseInt(data);
-        if (code == 800 + 2) {
+        if (code == 802) {
             fragment.showActivateSuccessView();
         } else {
             fragment.onPayFinished(code);
