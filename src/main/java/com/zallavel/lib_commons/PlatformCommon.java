@@ -31,7 +31,7 @@ public interface PlatformCommon {
 
     void initInsertAd(ViewGroup layout, Map<String, String> insertMaps, Activity activity, SfInsertAdListener fullAdListener);
 
-    void initBanner(ViewGroup bannerContainer, String adName, boolean showBanner, boolean isInTop, Integer sub, Integer subAlt, Activity activity, SfBannerListener bannerListener);
+    void initBanner(ViewGroup bannerContainer, String adName, boolean showBanner, boolean isInTop, Integer topSub, Integer bottomSub, Activity activity, SfBannerListener bannerListener);
 
     void loadBanner(Activity activity, ViewGroup layout);
 

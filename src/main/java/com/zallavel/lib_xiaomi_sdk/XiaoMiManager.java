@@ -241,7 +241,7 @@ public class XiaoMiManager implements PlatformCommon{
 
 /** banner 广告**/
     @Override
-    public void initBanner(final ViewGroup bannerContainer,  String adName, boolean showBanner, boolean isInTop, Integer sub, Integer subAlt, Activity activity, final SfBannerListener bannerListener) {
+    public void initBanner(final ViewGroup bannerContainer,  String adName, boolean showBanner, boolean isInTop, Integer topSub, Integer bottomSub, Activity activity, final SfBannerListener bannerListener) {
 
         HeightAndWidthUtil.getScreenHeightandWidth(activity);
         ///广告container
@@ -264,9 +264,9 @@ public class XiaoMiManager implements PlatformCommon{
 
         bannerContainer.addView(mContainer, cover_layoutParams);
         if (isInTop){
-            numSub = sub;
+            numSub = topSub;
         }else{
-            numSub = subAlt;
+            numSub = bottomSub;
         }
         HeightAndWidthUtil.getBannerHeightAndWidth(mContainer, isInTop, numSub);
     }

@@ -135,8 +135,8 @@ public class PlatformManager {
         getInstance().showExistBanner();
     }
 
-    public static void showInsertAd(String videoPoint){
-        getInstance().showInsertAd(activity,videoPoint);
+    public static void showInsertAd(String insertPoint){
+        getInstance().showInsertAd(activity,insertPoint);
     }
 
     public static void hideBanner(){
